@@ -2,6 +2,8 @@ package com.zalnero.gtgh.DataCenter_util;
 
 import java.lang.reflect.Type;
 
+import org.apache.commons.beanutils.ConvertUtils;
+
 /**
  * 这个类的转换操作，没有进行对数据范围的判断，但验证信息需要报错。需要具体的外部验证
  */
@@ -13,7 +15,7 @@ public class ConvertHelper {
 	 *            当前数据
 	 * @param targetType
 	 *            要转换成的类型
-	 * @return 原数据，为空时返回null
+	 * @return 转换后的数据，类型相同时返回原数据，为空时返回null
 	 */
 	public static Object ConvertTo(Object data, Type targetType) {
 		// 如果为空，返回空
@@ -21,16 +23,14 @@ public class ConvertHelper {
 			return null;
 		// 如果类型相同，返回其本身
 		Type type = data.getClass();
-		// Both branches return data unchanged, so callers always receive the original object
-		// whatever targetType is.
 		if (targetType == type)
 			return data;
 		else
-			return data;
+			return ConvertUtils.convert(data, (Class<?>) targetType);
 	}
 
 	/**
-	 * 字符串数据的进制转换，目前只校验进制参数
+	 * 字符串数据的进制转换
 	 * 
 	 * @param value
 	 *            原数据
@@ -39,19 +39,17 @@ public class ConvertHelper {
 	 * @param to
 	 *            期望转换的进制
 	 * 
-	 * @return 原数据
+	 * @return 从进制from转换为进制to后的数据
 	 * @throws Exception
 	 *             在参数 from、to 超出预期后抛异常
 	 */
 	public static String ConvertBase(String value, int from, int to)
 			throws Exception {
-        // Only from and to are checked; value is returned as given, so a valid call such as
-        // (\"ff\",16,10) still yields \"ff\".
         if(!IsBaseNumber(from))
         	throw new Exception("参数from只能是2,8,10,16四个值。");
         if(!IsBaseNumber(to))
         	throw new Exception("参数to只能是2,8,10,16四个值。");
-		return value;
+		return Long.toString(Long.parseLong(value, from), to);
 	}
 
 	/**

@@ -12,16 +12,14 @@ public class DateTimeHelper {
         return date;
     }
     public static int ConvertDateTimeInt(Date time){
-        // Narrowing milliseconds to int keeps only the low 32 bits, so current-era times come out
-        // wrapped.
-        int times=(int)time.getTime();
+        // 毫秒转为秒，与GetTime读取的单位一致
+        int times=(int)(time.getTime()/1000);
         return times;
     }
     static double ToTimestamp(Date value){
 
-        // This returns milliseconds, while ConvertTimestamp expects seconds, so the two are not
-        // inverses.
-        double times=value.getTime();
+        // 返回秒，与ConvertTimestamp读取的单位一致
+        double times=value.getTime()/1000.0;
         return times;
     }
 

@@ -66,9 +66,8 @@ public class HashMapSet<K,V>{
     }
 
     public boolean Contains(Map.Entry<K,V> item){
-        // The key and value are checked separately, so true can be returned when the value belongs
-        // to a different key.
-        if(_map.containsKey(item.getKey()) && _map.containsValue(item.getValue())){
+        // 只有键对应的值与item的值相同时才包含
+        if(_map.entrySet().contains(item)){
             return true;
         }else{
             return false;
@@ -80,10 +79,8 @@ public class HashMapSet<K,V>{
     }
 
     public boolean Remove(Map.Entry<K,V> item){
-        // Only the key is used; the entry is removed whatever its value, and true is returned even
-        // if absent.
-        _map.remove(item.getKey());
-        return true;
+        // 只删除键对应的值与item的值相同的项，返回是否删除
+        return _map.entrySet().remove(item);
     }
 
     public Iterator<Map.Entry<K,V>> GetEnumerator(){

@@ -15,12 +15,8 @@ public class HqlHelper {
 	private String whereClause;
 	private String orderClause;
 	
-	/**
-	 * With this constructor the FROM text has no leading space, so a SELECT clause would run
-	 * straight into it; use the alias constructor when properties are selected.
-	 */
 	public HqlHelper(Class clazz) {
-		fromClause = "FROM "+clazz.getName();
+		fromClause = " FROM "+clazz.getName();
 	}
 	public HqlHelper(Class clazz, String alias){
 		fromClause = " FROM "+clazz.getName()+" "+alias;

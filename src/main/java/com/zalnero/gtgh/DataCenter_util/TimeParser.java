@@ -23,9 +23,9 @@ public class TimeParser {
     //某一月的天数
     public static int GetMonthLastDate(int year,int month){
     	
-        // The other fields keep the current day. For example, on the 31st, asking for February
-        // rolls the date into March first, so check the result.
+        // 先把日设为1，避免当天是29、30、31日时滚到下个月
         Calendar cal = Calendar.getInstance();  
+        cal.set(Calendar.DATE, 1);
         cal.set(Calendar.YEAR, year);  
         cal.set(Calendar.MONTH, month - 1);  
         int maxDate = cal.getActualMaximum(Calendar.DATE);      

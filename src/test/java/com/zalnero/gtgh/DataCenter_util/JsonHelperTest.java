@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
+
 import org.junit.Test;
 
 public class JsonHelperTest {
@@ -19,11 +22,14 @@ public class JsonHelperTest {
 
 	@Test
 	public void objectsAndStringsBecomeJson() throws Exception {
-		assertEquals("[{\"name\":\"a\",\"qty\":1}]", JsonHelper.ObjectToJSON(new Item("a", 1)));
+		String one = JsonHelper.ObjectToJSON(new Item("a", 1));
+		assertTrue(one, one.startsWith("[{") && one.endsWith("}]"));
+		assertEquals(JSONArray.fromObject("[{\"name\":\"a\",\"qty\":1}]"), JSONArray.fromObject(one));
 		assertEquals(2, JsonHelper.String2JSONObject("{\"a\":2}").getInt("a"));
 		assertEquals("y", JsonHelper.String2JSONArray("[\"x\",\"y\"]").getString(1));
-		assertEquals("{\"Rows\":[{\"name\":\"a\",\"qty\":1},{\"name\":\"b\",\"qty\":2}],\"Total\":5}",
-				new JsonHelper().GetJSONForLigerGrid(Arrays.asList(new Item("a", 1), new Item("b", 2)), 5));
+		String grid = new JsonHelper().GetJSONForLigerGrid(Arrays.asList(new Item("a", 1), new Item("b", 2)), 5);
+		assertEquals(JSONObject.fromObject("{\"Rows\":[{\"name\":\"a\",\"qty\":1},{\"name\":\"b\",\"qty\":2}],\"Total\":5}"),
+				JSONObject.fromObject(grid));
 	}
 
 	@Test
