@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -55,11 +56,10 @@ public class GeoFileHelper {
      * 文件夹创建成功/失败
      */
     public static boolean CreateDir(String destDirectory){
-        destDirectory=destDirectory.trim();
-        // trim() runs before the null test, so a null argument throws instead of returning false.
-        if (destDirectory.isEmpty() || destDirectory==null) {
+        if (destDirectory==null || destDirectory.trim().isEmpty()) {
             return false;
         }
+        destDirectory=destDirectory.trim();
         File dir=new File(destDirectory);
         // An existing path, whether a file or a directory, reports failure rather than success.
         if(dir.exists()){
@@ -137,9 +137,7 @@ public class GeoFileHelper {
     public static boolean DeleteDir(String dirFullPath){
         delAllFile(dirFullPath); //删除完里面所有文件
         File myFilePath = new File(dirFullPath);
-        // The result of delete is ignored; true is returned even when the directory remains.
-        myFilePath.delete(); //删除空文件夹
-        return true;
+        return myFilePath.delete(); //删除空文件夹
 
     }
 
@@ -338,9 +336,7 @@ public class GeoFileHelper {
      * 删除成功/失败
      */
     public static boolean DeleteFile(String fileFullPath){
-        // isEmpty runs before the null test, so null throws NullPointerException, as it does in
-        // the methods below.
-        if(fileFullPath.isEmpty() || fileFullPath==null){
+        if(fileFullPath==null || fileFullPath.isEmpty()){
             return false;
         }
         File file=new File(fileFullPath);
@@ -362,7 +358,7 @@ public class GeoFileHelper {
      */
     public static String GetFileName(String fileFullPath,Boolean includeExtension){
         String result="";
-        if(fileFullPath.isEmpty() || fileFullPath==null){
+        if(fileFullPath==null || fileFullPath.isEmpty()){
             return result;
         }
         File file=new File(fileFullPath);
@@ -388,7 +384,7 @@ public class GeoFileHelper {
      */
     public static String GetNewFileFullName(String fileFullPath){
         String result="";
-        if(fileFullPath.isEmpty() || fileFullPath==null){
+        if(fileFullPath==null || fileFullPath.isEmpty()){
             return result;
         }
         File file=new File(fileFullPath);
@@ -426,14 +422,14 @@ public class GeoFileHelper {
      */
     public static String GetFileExtension(String fileFullPath){
         String result="";
-        if(fileFullPath.isEmpty() || fileFullPath==null){
+        if(fileFullPath==null || fileFullPath.isEmpty()){
             return result;
         }
         File file=new File(fileFullPath);
         if(file.isFile()){
             String nameString=file.getName();
-            // With no dot, lastIndexOf gives -1 and the whole name is returned as the extension.
-            return nameString.substring(nameString.lastIndexOf(".")+1);
+            // 没有“.”时返回空字符串
+            return nameString.lastIndexOf(".")<0 ? result : nameString.substring(nameString.lastIndexOf(".")+1);
         }else {
             return result;
         }
@@ -448,7 +444,7 @@ public class GeoFileHelper {
      * @throws IOException
      */
     public static boolean OpenFile(String fileFullPath) throws IOException {
-        if(fileFullPath.isEmpty() || fileFullPath==null){
+        if(fileFullPath==null || fileFullPath.isEmpty()){
             return false;
         }
         // Desktop needs a graphical environment; on a headless system this throws rather than
@@ -467,7 +463,7 @@ public class GeoFileHelper {
      */
     public static String GetFileSize(String fileFullPath) throws Exception {
         String result="";
-        if(fileFullPath.isEmpty() || fileFullPath==null){
+        if(fileFullPath==null || fileFullPath.isEmpty()){
             return result;
         }
         File file=new File(fileFullPath);
@@ -548,10 +544,14 @@ public class GeoFileHelper {
 
         File file=new File(pathRead);
         BufferedReader br=new BufferedReader(new FileReader(file));
+        BufferedWriter bw=new BufferedWriter(new FileWriter(pathWrite));
         String s=null;
-        // Lines are read and discarded, and pathWrite is never used.
+        // 逐行写入pathWrite
         while((s=br.readLine())!=null){
+            bw.write(s);
+            bw.newLine();
         }
+        bw.close();
         br.close();
     }
 
@@ -569,9 +569,8 @@ public class GeoFileHelper {
             BufferedReader br=new BufferedReader(new FileReader(file));
             String s=null;
             while((s=br.readLine())!=null){
-                // Each line is prefixed with \"\\n\", so the result starts with a newline and
-                // drops the file's original line endings.
-                result = result + "\n" + s;
+                // 每行后加\n，首行前不加
+                result = result + s + "\n";
             }
             br.close();
         }catch(Exception e){
@@ -636,8 +635,7 @@ public class GeoFileHelper {
      */
     public static void ReadAndAppendFile(String filePath,String content) throws IOException {
         String contentString = ReadFile(filePath);
-        // ReadFile's leading newline is kept, so every call adds one more newline at the front of
-        // the file.
+        // 添加内容接在原有内容之后
         contentString += content;
         WriteFile(filePath, contentString, "UTF-8");
     }
