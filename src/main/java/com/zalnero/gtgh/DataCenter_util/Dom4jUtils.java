@@ -2,6 +2,7 @@ package com.zalnero.gtgh.DataCenter_util;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,9 +21,8 @@ public class Dom4jUtils {
 
     public static Document createDocument(String xml)
     {
-        // getBytes uses the platform default charset, which must match any encoding declared
-        // inside the XML.
-        byte[] array = xml.getBytes();
+        // 按UTF-8编码，与XML未声明编码时的默认编码一致，不受平台默认字符集影响
+        byte[] array = xml.getBytes(StandardCharsets.UTF_8);
         InputStream is = new ByteArrayInputStream(array);
 
         return createDocument(is);

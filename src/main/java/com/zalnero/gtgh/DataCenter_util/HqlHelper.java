@@ -117,9 +117,12 @@ public class HqlHelper {
 		if(selectClause == null){
 			//没有查询字段
 			hql.append("SELECT COUNT(*) ");
+		}else if(selectClause.contains(",")){
+			//多个查询字段时COUNT(DISTINCT a, b)不合法，按行计数
+			hql.append("SELECT COUNT(*) ");
 		}else {
-			// Strips "SELECT " and keeps "DISTINCT", so "SELECT DISTINCT a, b" becomes "SELECT
-			// COUNT(DISTINCT a, b) ".
+			// Strips "SELECT " and keeps "DISTINCT", so "SELECT DISTINCT a" becomes "SELECT
+			// COUNT(DISTINCT a) ".
 			hql.append("SELECT COUNT("+selectClause.substring("SELECT ".length())+") ");
 		}		
 		// ORDER BY is left out on purpose, because a count query needs no ordering.

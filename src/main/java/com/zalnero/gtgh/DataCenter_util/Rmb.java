@@ -79,6 +79,7 @@ public class Rmb {
 	                        } else {
 	                            if (j >= 11) {
 	                                ch1 = "";
+	                                ch2 = str2.substring(i, i + 1);
 	                                nzero = nzero + 1;
 	                            } else {
 	                                ch1 = "";

@@ -100,9 +100,9 @@ public class StringPlus {
                 c[i] = (char)12288;
                 continue;
             }
-            // Chars below 127 are shifted by 65248 into the fullwidth block; control chars below
-            // 32 are shifted too.
-            if (c[i] < 127)
+            // Printable chars 33 to 126 are shifted by 65248 into the fullwidth block; control
+            // chars below 32 are kept.
+            if (c[i] > 32 && c[i] < 127)
                 c[i] = (char)(c[i] + 65248);
         }
     return new String(c);
@@ -166,8 +166,8 @@ public class StringPlus {
          else
          {
              String NewString = "";
-             // replaceAll takes SplitString as a regex.
-             NewString = StrList.replaceAll(SplitString,"");
+             // 按原文去除，不作正则表达式
+             NewString = StrList.replace(SplitString,"");
              RetrunValue = NewString;
          }
          return RetrunValue;
@@ -211,7 +211,7 @@ public class StringPlus {
                 {
                     Lengstr = Lengstr.substring(1);
                 }
-                String[] str = Lengstr.split(",");
+                String[] str = Lengstr.isEmpty() ? new String[0] : Lengstr.split(",");
               
                 StringBuffer sb = new StringBuffer(StrList);
                 for(String  bb:str)

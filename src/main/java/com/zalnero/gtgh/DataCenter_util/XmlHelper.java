@@ -279,10 +279,13 @@ public class XmlHelper {
         //写入
         ZalneRoWriter xmlWriter = new ZalneRoWriter(new FileOutputStream(filePath), format,version,standalone);
         //写入 
-        xmlWriter.write(doc);
-        // The buffered output is flushed before the stream is closed.
-        xmlWriter.flush();
-        xmlWriter.close();
+        try {
+            xmlWriter.write(doc);
+            // The buffered output is flushed before the stream is closed.
+            xmlWriter.flush();
+        } finally {
+            xmlWriter.close();
+        }
     }
 	
 	/**
@@ -300,9 +303,12 @@ public class XmlHelper {
         //创建写文件方法
         XMLWriter xmlWriter = new XMLWriter(new FileOutputStream(filePath), format);
         //写入 
-        xmlWriter.write(doc);
-        xmlWriter.flush();
-        xmlWriter.close();
+        try {
+            xmlWriter.write(doc);
+            xmlWriter.flush();
+        } finally {
+            xmlWriter.close();
+        }
     }
 	
 	/**
@@ -460,8 +466,9 @@ public class XmlHelper {
 	        Node xmlNode = xmlDoc.selectSingleNode(xpath);
 	        if (xmlNode != null)
 	        {
-	            // The node is detached from its parent, so all of its descendants are removed too.
-	            xmlNode.getParent().remove(xmlNode);
+	            // The node is detached from its parent (or, for the root, from the document), so all
+	            // of its descendants are removed too.
+	            xmlNode.detach();
 	        }
 	        // The document is saved whether or not a node was found.
 	        saveXML(xmlDoc,xmlFileName,null);

@@ -20,6 +20,7 @@ public class Dom4jUtilsTest {
 		assertEquals("x", Dom4jUtils.getElement(doc, "//b").attributeValue("id"));
 		assertNull(Dom4jUtils.getElement(doc, "/r/c"));
 		assertEquals(2, Dom4jUtils.getElements(doc, "/r/a").size());
+		assertEquals("中文", Dom4jUtils.getElementText("<?xml version=\"1.0\" encoding=\"UTF-8\"?><r>中文</r>", "/r"));
 	}
 
 	@Test(expected = RuntimeException.class)

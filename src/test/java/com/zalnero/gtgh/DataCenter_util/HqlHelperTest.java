@@ -15,9 +15,11 @@ public class HqlHelperTest {
 				.addOrderProperty("age", false);
 		assertEquals("SELECT DISTINCT name, age FROM java.lang.String WHERE age>? AND id IN (?,?,?) "
 				+ " ORDER BY name ASC, age DESC", hql.getQueryListHql());
-		assertEquals("SELECT COUNT(DISTINCT name, age)  FROM java.lang.String WHERE age>? AND id IN (?,?,?) ",
+		assertEquals("SELECT COUNT(*)  FROM java.lang.String WHERE age>? AND id IN (?,?,?) ",
 				hql.getQueryCountHql());
 		assertEquals(Arrays.<Object>asList(18, 1, 2, 3), hql.getParamList());
+		assertEquals("SELECT COUNT(DISTINCT name)  FROM java.lang.String",
+				new HqlHelper(String.class).addSelectProperty("name").getQueryCountHql());
 	}
 
 	@Test

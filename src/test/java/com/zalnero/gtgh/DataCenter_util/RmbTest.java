@@ -11,6 +11,7 @@ public class RmbTest {
 	@Test
 	public void writesAmountsInCapitals() {
 		assertEquals("壹亿零壹万零壹元整", Rmb.CmycurD("100010001"));
+		assertEquals("壹亿零壹拾万元整", Rmb.CmycurD("100100000"));
 		assertEquals("壹佰亿元整", Rmb.CmycurD("10000000000"));
 		assertEquals("壹佰贰拾万元零伍角整", Rmb.CmycurD("1200000.50"));
 		assertEquals("壹仟零伍元零柒分", Rmb.CmycurD(new BigDecimal("-1005.07")));

@@ -37,6 +37,7 @@ public class StringPlusTest {
 		assertEquals("", StringPlus.GetCleanStyle(null, ","));
 		assertEquals("27,12,decx,ajsf", StringPlus.GetNewStyle("2712decxajsf", "xx,xx,xxxx,xxxx", ",", null));
 		assertEquals("", StringPlus.GetNewStyle("2712", "xx,xx,xx", ",", null));
+		assertEquals("abcd", StringPlus.GetNewStyle("abcd", "xxxx", ",", null));
 		assertEquals("", StringPlus.GetNewStyle(null, "xx,xx", ",", null));
 	}
 }
