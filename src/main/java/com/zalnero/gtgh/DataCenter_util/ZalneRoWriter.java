@@ -15,14 +15,14 @@ public class ZalneRoWriter extends XMLWriter {
 	/**
 	 * Written verbatim into the declaration, so any caller-supplied version appears unchecked.
 	 */
-	private String Gversion = "1.0";
+	private String version = "1.0";
 	private String standalone = "";
 
 	public ZalneRoWriter(OutputStream out, OutputFormat format,
 			String version, String standalone)
 			throws UnsupportedEncodingException {
 		super(out, format);
-		this.Gversion = version;
+		this.version = version;
 		this.standalone = standalone;
 	}
 
@@ -31,7 +31,7 @@ public class ZalneRoWriter extends XMLWriter {
 		String encoding = format.getEncoding();
 
 		if (!format.isSuppressDeclaration()) {
-			writer.write("<?xml version=\"" + Gversion + "\"");
+			writer.write("<?xml version=\"" + version + "\"");
 			// \"UTF8\" is normalised to the standard name UTF-8; any other encoding is written as
 			// given.
 			if (encoding.equals("UTF8")) {
