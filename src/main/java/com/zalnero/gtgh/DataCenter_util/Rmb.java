@@ -53,7 +53,7 @@ public class Rmb {
 	                        ch2 = str2.substring(i, i + 1);
 	                        nzero = 0;
 	                    } else {
-	                        ch1 = str1.substring(temp * 1, temp * 1 + 1);
+	                        ch1 = str1.substring(temp, temp + 1);
 	                        ch2 = str2.substring(i, i + 1);
 	                        nzero = 0;
 	                    }
@@ -61,12 +61,12 @@ public class Rmb {
 	            } else //该位是万亿，亿，万，元位等关键位
 	            {
 	                if (!"0".equals(str3) && nzero != 0) {
-	                    ch1 = "零" + str1.substring(temp * 1, temp * 1 + 1);
+	                    ch1 = "零" + str1.substring(temp, temp + 1);
 	                    ch2 = str2.substring(i, i + 1);
 	                    nzero = 0;
 	                } else {
 	                    if (!"0".equals(str3) && nzero == 0) {
-	                        ch1 = str1.substring(temp * 1, temp * 1 + 1);
+	                        ch1 = str1.substring(temp, temp + 1);
 	                        ch2 = str2.substring(i, i + 1);
 	                        nzero = 0;
 	                    } else {
