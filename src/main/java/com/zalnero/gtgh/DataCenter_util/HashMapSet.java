@@ -135,8 +135,8 @@ public class HashMapSet<K,V>{
      */
     public Set<K> SetIntersect(Set<K> first,Set<K> second){
         Set<K> intersect=new HashSet<K>();
-        Set<K> setToIterate=new HashSet<K>();
-        Set<K> setToCheck=new HashSet<K>();
+        Set<K> setToIterate;
+        Set<K> setToCheck;
         // Iterating the larger set and probing the smaller one gives the same result, since
         // membership is symmetric.
         if(first.size()>second.size()){
