@@ -106,7 +106,7 @@ public class GeoFileHelper {
                 // leaves both of them open.
                 FileInputStream input=new FileInputStream(temp);
                 FileOutputStream output=new FileOutputStream(strToDirectory+
-                        File.separator+temp.getName().toString());  //temp.getName()获取文件名
+                        File.separator+temp.getName());  //temp.getName()获取文件名
                 byte[] buffer=new byte[1024*5];
                 int len =0;
                 while((len=input.read(buffer))!=-1)
