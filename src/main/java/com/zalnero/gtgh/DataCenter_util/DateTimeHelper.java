@@ -5,7 +5,7 @@ import java.util.Date;
 
 public class DateTimeHelper {
     public static Date GetTime(String timeStamp) throws ParseException{
-        // The input is read as whole seconds, e.g. \"1\" becomes 1000 ms; a non-numeric string
+        // The input is read as whole seconds, e.g. "1" becomes 1000 ms; a non-numeric string
         // throws NumberFormatException.
         Long timeStampLong=Long.parseLong(timeStamp)*1000;
         java.util.Date date = new java.util.Date(timeStampLong);

@@ -162,7 +162,7 @@ public class GeoFileHelper {
                 temp.delete();
             }
             if (temp.isDirectory()) {
-                // Recursing with \"/\" rather than File.separator relies on the platform accepting
+                // Recursing with "/" rather than File.separator relies on the platform accepting
                 // forward slashes.
                 delAllFile(path+"/"+ tempList[i]);//先删除文件夹里面的文件
                 // DeleteDir clears the subtree again before deleting it, so each nested level is
@@ -398,7 +398,7 @@ public class GeoFileHelper {
             String eString=nameString.substring(extension);
             String tmpString="";
             // Candidates are tried with 0 to 999 appended before the extension, e.g. a.txt gives
-            // a0.txt; if all exist, \"\" is returned.
+            // a0.txt; if all exist, "" is returned.
             for (int i=0;i<1000;i++)
             {
                 tmpString=str+String.valueOf(i)+eString;
@@ -617,8 +617,8 @@ public class GeoFileHelper {
             Map.Entry entry = (Map.Entry) iter.next();
             String key=(String)entry.getKey();
             String val=(String) entry.getValue();
-            // Keys are regular expressions and values are replacement strings, where \"$\" and
-            // \"\\\\\" are special; order follows HashMap iteration.
+            // Keys are regular expressions and values are replacement strings, where "$" and
+            // "\" are special; order follows HashMap iteration.
             contentString = contentString.replaceAll(key,val);
         }
 

@@ -32,7 +32,7 @@ public class ZalneRoWriter extends XMLWriter {
 
 		if (!format.isSuppressDeclaration()) {
 			writer.write("<?xml version=\"" + version + "\"");
-			// \"UTF8\" is normalised to the standard name UTF-8; any other encoding is written as
+			// "UTF8" is normalised to the standard name UTF-8; any other encoding is written as
 			// given.
 			if (encoding.equals("UTF8")) {
 				if (!format.isOmitEncoding()) {
