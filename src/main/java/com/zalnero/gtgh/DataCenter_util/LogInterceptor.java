@@ -9,7 +9,6 @@ public class LogInterceptor implements MethodInterceptor {
 	@Override
 	public Object invoke(MethodInvocation invocation) throws Throwable {
 		//添加logger
-		@SuppressWarnings("deprecation")
 		Logger loger = Logger.getLogger(this.getClass());
 		loger.info("--Log By DevUser -------------");
 		loger.info(invocation.getMethod()+":BEGIN---------");
